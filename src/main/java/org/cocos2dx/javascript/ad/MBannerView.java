@@ -258,7 +258,7 @@ public class MBannerView {
                 String networkRitId = mTTBannerViewAd.getAdNetworkRitId(); //获取广告平台对应的代码位id
                 String preEcpm = mTTBannerViewAd.getPreEcpm();  //获取广告预估price
                 Log.e(org.cocos2dx.javascript.AppConfig.TAG, "banner广告  信息 adNetworkPlatformId: " + networkPlatformId + "   adNetworkRitId：" + networkRitId + "   preEcpm: " + preEcpm);
-                AppActivity.listenerMSDK_Banner("loadSuccess", "{'adId'':'" + networkRitId + "','ecpm':'" + preEcpm + "','platformId':" + networkPlatformId + "}");
+                AppActivity.listenerMSDK_Banner("loadSuccess", "{'adId':'" + networkRitId + "','ecpm':'" + preEcpm + "','platformId':" + networkPlatformId + "}");
             }
         });
     }

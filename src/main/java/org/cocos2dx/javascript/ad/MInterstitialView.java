@@ -81,7 +81,7 @@ public class MInterstitialView {
             String networkRitId = mInterstitialAd.getAdNetworkRitId();
             String preEcpm = mInterstitialAd.getPreEcpm();
             Log.e(org.cocos2dx.javascript.AppConfig.TAG, "插屏广告  信息 adNetworkPlatformId: " + networkPlatformId + "   adNetworkRitId：" + networkRitId + "   preEcpm: " + preEcpm);
-            AppActivity.listenerMSDK_InsertAd("show", "{'adId'':'" + networkRitId + "','ecpm':'" + preEcpm + "','platformId':" + networkPlatformId + "}");
+            AppActivity.listenerMSDK_InsertAd("show", "{'adId':'" + networkRitId + "','ecpm':'" + preEcpm + "','platformId':" + networkPlatformId + "}");
         }
 
         /**
