@@ -100,8 +100,11 @@ public class MBannerView {
                 showX = x;
                 showY = y;
                 // Stored values are dp and are converted to pixels only when applied to the view.
-                slotView.setX(UIUtils.dip2px(AppActivity.activity, showX));
-                slotView.setY(UIUtils.dip2px(AppActivity.activity, showY));
+                // While the ad loads there is no view yet; the load applies the stored position.
+                if (slotView != null) {
+                    slotView.setX(UIUtils.dip2px(AppActivity.activity, showX));
+                    slotView.setY(UIUtils.dip2px(AppActivity.activity, showY));
+                }
             }
             mExpressContainer.setVisibility(View.VISIBLE);
             Log.e(org.cocos2dx.javascript.AppConfig.TAG, "显示 banner");

@@ -78,9 +78,11 @@ public class MBannerViewTest {
         assertEquals(1, container.getChildCount());
         assertEquals(View.GONE, container.getVisibility());
         AppActivity.loadBanner(0, 0, 300, false);
+        AppActivity.showBanner(5, 5); // while it loads: the position waits for the view
         AppActivity.showBannerAuto();
         idle();
         assertEquals(View.VISIBLE, container.getVisibility());
+        assertEquals(px(5), container.getChildAt(0).getX(), 0);
 
         AppActivity.closeBanner();
         assertEquals(0, container.getChildCount());
