@@ -4,7 +4,6 @@ import static org.cocos2dx.javascript.Game.idle;
 import static org.cocos2dx.javascript.Game.scriptCalls;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
