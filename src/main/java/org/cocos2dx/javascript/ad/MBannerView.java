@@ -35,7 +35,7 @@ public class MBannerView {
      */
     private float showX=-999;//广告横坐标
     private float showY=-999;//广告纵坐标
-    private int showWidth =600;//广告宽高
+    private int showWidth =AppConfig.ABannerWidth;//广告宽高
     private int showHeight =150;
 
     /**
@@ -63,7 +63,7 @@ public class MBannerView {
         showX =x;
         showY =y;
         // Height follows the 600:90 ratio. For example, width 300 gives 300/600*90 = 45.
-        float height =(float) (width/600 *90); //返回比例
+        float height =width/AppConfig.ABannerWidth *AppConfig.ABannerHeight; //返回比例
         Log.e(org.cocos2dx.javascript.AppConfig.TAG, "调用加载banner广告 "+width+"  "+height);
         // Casting truncates toward zero, so width 333.7 gives 333 and height 50.055 gives 50.
         showWidth =(int)width;
