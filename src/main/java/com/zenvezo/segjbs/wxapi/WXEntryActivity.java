@@ -54,10 +54,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 // Only when ReqState is 0 is the response treated as a login, cast to
                 // SendAuth.Resp, and its code passed on.
                 if (AppActivity.ReqState == 0) {
-                    SendAuth.Resp resps = (SendAuth.Resp) resp;
-                    String code = resps.code;
-                    String state = resps.state;
-                    AppActivity.listener_weiXin(code);
+                    AppActivity.listener_weiXin(((SendAuth.Resp) resp).code);
                 }
                 break;
             default:

@@ -42,9 +42,9 @@ public class MBannerView {
      * Must run once before the other methods, because they all use the mExpressContainer set here.
      */
     public void createView() {
-        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         mExpressContainer = new RelativeLayout(AppActivity.activity);
-        mExpressContainer.setLayoutParams(layoutParams2);
+        mExpressContainer.setLayoutParams(layoutParams);
         AppActivity.activity.addSplashView(mExpressContainer);
 
         AppActivity.activity.getGLSurfaceView().getHolder().setFormat(PixelFormat.TRANSLUCENT);
@@ -233,10 +233,9 @@ public class MBannerView {
                 if (mTTBannerViewAd != null) {
                     // slotView is replaced on every load. If the SDK returns no view, the
                     // container stays empty and slotView stays null.
-                    View view = mTTBannerViewAd.getBannerView();
-                    slotView = view;
-                    if (view != null) {
-                        mExpressContainer.addView(view);
+                    slotView = mTTBannerViewAd.getBannerView();
+                    if (slotView != null) {
+                        mExpressContainer.addView(slotView);
                         // The position is applied after addView, using pixels converted from the
                         // stored dp values.
                         slotView.setX(UIUtils.dip2px(AppActivity.activity, showX));

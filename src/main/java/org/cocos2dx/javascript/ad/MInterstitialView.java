@@ -6,7 +6,6 @@ import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.AdSlot;
 import com.bytedance.msdk.api.TTMediationAdSdk;
 import com.bytedance.msdk.api.TTSettingConfigCallback;
-import com.bytedance.msdk.api.TTVideoOption;
 import com.bytedance.msdk.api.interstitial.TTInterstitialAd;
 import com.bytedance.msdk.api.interstitial.TTInterstitialAdListener;
 import com.bytedance.msdk.api.interstitial.TTInterstitialAdLoadCallback;
@@ -116,11 +115,10 @@ public class MInterstitialView {
     private void loadInteractionAd() {
         //step2:创建插屏广告对象
         mInterstitialAd = new TTInterstitialAd(AppActivity.activity, AppConfig.AInterstitialID);
-        TTVideoOption ttVideoOption = VideoOptionUtil.getTTVideoOption();
         //step3:创建广告请求参数AdSlot
         AdSlot adSlot = new AdSlot.Builder()
                 .setAdStyleType(1)
-                .setTTVideoOption(ttVideoOption)
+                .setTTVideoOption(VideoOptionUtil.getTTVideoOption())
                 .setImageAdSize(AppConfig.AInsertWidth, AppConfig.AInsertHeight)
                 .build();
         mInterstitialAd.loadAd(adSlot, new TTInterstitialAdLoadCallback() {
