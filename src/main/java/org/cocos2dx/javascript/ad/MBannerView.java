@@ -200,7 +200,7 @@ public class MBannerView {
 
     //加载 banner广告
     private void loadBannerAd() {
-        //step4:创建Banner广告的实例
+        //创建Banner广告的实例
         mTTBannerViewAd = new TTBannerViewAd(AppActivity.activity, AppConfig.ABannerID);
         mTTBannerViewAd.setRefreshTime(30);
         //设置是否显示关闭按钮
@@ -208,13 +208,13 @@ public class MBannerView {
         //设置广告交互的各个回调监听
         mTTBannerViewAd.setTTAdBannerListener(ttAdBannerListener);
 
-        //step5:创建广告请求参数AdSlot
+        //创建广告请求参数AdSlot
         AdSlot adSlot = new AdSlot.Builder()
                 .setAdStyleType(1)
                 .setBannerSize(6)
                 .setImageAdSize(showWidth, showHeight)
                 .build();
-        //step6:加载广告，并设置回调
+        //加载广告，并设置回调
         mTTBannerViewAd.loadAd(adSlot, new TTAdBannerLoadCallBack() {
             @Override
             public void onAdFailedToLoad(AdError adError) {

@@ -113,9 +113,9 @@ public class MInterstitialView {
     };
 
     private void loadInteractionAd() {
-        //step2:创建插屏广告对象
+        //创建插屏广告对象
         mInterstitialAd = new TTInterstitialAd(AppActivity.activity, AppConfig.AInterstitialID);
-        //step3:创建广告请求参数AdSlot
+        //创建广告请求参数AdSlot
         AdSlot adSlot = new AdSlot.Builder()
                 .setAdStyleType(1)
                 .setTTVideoOption(VideoOptionUtil.getTTVideoOption())
