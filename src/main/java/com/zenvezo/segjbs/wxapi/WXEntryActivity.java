@@ -34,7 +34,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onReq(BaseReq req) {
-        Log.d(org.cocos2dx.javascript.AppConfig.TAG, "onPayFinish, errCode = ");
+        Log.d(AppConfig.TAG, "onPayFinish, errCode = ");
     }
 
     @Override
